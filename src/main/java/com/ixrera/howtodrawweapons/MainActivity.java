@@ -1,0 +1,203 @@
+package com.ixrera.howtodrawweapons;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.d;
+import c.l;
+import c.m;
+import c.m$1;
+import c.o;
+
+import com.google.android.gms.internal.ads.eis;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+
+    RecyclerView recyclerView;
+    private List<AppItem> items;
+    private AppDataService proxy;
+    CardView startAppCard, privacyPolicyCard;
+
+    Intent intent;
+
+    @Override
+    public void onBackPressed() {
+        // A second back press within two seconds of the first exits; otherwise it only arms the
+        // exit.
+        if (exitArmed) {
+            super.onBackPressed();
+            return;
+        }
+
+        Toast.makeText(this, "Press Back Again To Exit App", Toast.LENGTH_SHORT).show();
+        exitArmed = true;
+
+        // Disarms after 2000 ms so a later single press shows the toast again.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                MainActivity.this.exitArmed = false;
+            }
+        }, 2000);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+
+        com.google.android.gms.ads.e.c_2 mInterstitialAdLoadCallback = new com.google.android.gms.ads.e.c_2() {
+        };
+        eis.a()
+                .a(
+                        this,
+                        null,
+                        mInterstitialAdLoadCallback);
+
+        items = new ArrayList<AppItem>();
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+
+        m retrofit = ApiClient.getRetrofit();
+        // Creates the service proxy, validating its methods eagerly when configured to
+        o.a(AppDataService.class);
+        // When retrofit.f is set, service methods are validated up front so a bad interface fails
+        // here rather than on first call.
+        if (retrofit.f) {
+            retrofit.a(AppDataService.class);
+        }
+        proxy = (AppDataService) Proxy.newProxyInstance(AppDataService.class.getClassLoader(),
+                new Class[]{AppDataService.class}, new m$1(retrofit, AppDataService.class));
+        proxy.getAppData().a(new d<AppDataResponse>() {
+            @Override
+            public void a(l<AppDataResponse> L) {
+                // The list and grid are built only after a successful response; failures are
+                // ignored and leave the grid empty.
+                items = L.a.appData;
+                AppAdapter adapter = new AppAdapter(MainActivity.this, items);
+                RecyclerView.LayoutManager layoutManager = new GridLayoutManager(3);
+                recyclerView.setLayoutManager(layoutManager);
+                // Spacing is 5 dp converted to pixels, with 1 being the dp unit for
+                // applyDimension.
+                recyclerView.a(new GridSpacingItemDecoration(Math.round(TypedValue.applyDimension(1, 5, MainActivity.this.getResources().getDisplayMetrics()))));
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
+                recyclerView.setAdapter(adapter);
+            }
+
+            @Override
+            public void a(Throwable th) {
+            }
+        });
+
+        startAppCard = (CardView) findViewById(R.id.cardStartApp);
+        privacyPolicyCard = (CardView) findViewById(R.id.cardPrivacyPolicy);
+
+        startAppCard.setOnClickListener(this);
+        privacyPolicyCard.setOnClickListener(this);
+
+    }
+
+    public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
+        private boolean includeEdge;
+        private int spacing;
+        private int spanCount;
+
+        public GridSpacingItemDecoration(int spacing) {
+            // Span count is fixed at 3 and must match the GridLayoutManager span above or column
+            // offsets drift.
+            spanCount = 3;
+            this.spacing = spacing;
+            includeEdge = true;
+        }
+
+        @Override
+        public final void a(Rect rect, View view) {
+            int position = RecyclerView.d(view);
+            int span = spanCount;
+            int column = position % span;
+            if (includeEdge) {
+                // With includeEdge, left plus right per item equals the spacing and outer edges
+                // get full spacing. Example: spacing 15, span 3, column 1 gives left 10 and right
+                // 10.
+                rect.left = spacing - ((spacing * column) / span);
+                rect.right = ((column + 1) * spacing) / span;
+                // Only the first row gets top spacing; every row gets bottom spacing, so rows are
+                // separated once.
+                if (position < span) {
+                    rect.top = spacing;
+                }
+                rect.bottom = spacing;
+            } else {
+                // Without edges, spacing sits only between items and the top is set from the
+                // second row onward.
+                rect.left = (spacing * column) / span;
+                rect.right = spacing - (((column + 1) * spacing) / span);
+                if (position >= span) {
+                    rect.top = spacing;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        int id = view.getId();
+        switch (id) {
+            case R.id.cardStartApp:
+                intent = new Intent(this, Second.class);
+                startActivity(intent);
+                break;
+            case R.id.cardPrivacyPolicy:
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.a.h = "Are You Sure Want to Open This URL in Your Mobile Browser ?";
+                builder.a.i = "Yes";
+                // Positive button opens the policy page in the browser; the negative button just
+                // dismisses.
+                builder.a.k = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse("https://privacy-policy.example/home"));
+                        startActivity(intent);
+
+                    }
+                };
+                builder.a.l = "No";
+                builder.a.n = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                };
+                AlertDialog dialog = builder.a();
+                dialog.show();
+
+                break;
+        }
+    }
+
+    /**
+     * Set by the first back press and cleared by the delayed runnable.
+     */
+    boolean exitArmed = false;
+}
