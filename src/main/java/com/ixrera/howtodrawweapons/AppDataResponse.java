@@ -1,11 +1,13 @@
 package com.ixrera.howtodrawweapons;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 /**
  * Stays null when the JSON has no matching key.
  */
 public final class AppDataResponse {
-    @com.google.a.a.c_2(a = "AppData")
+    @SerializedName("AppData")
     ArrayList<AppItem> appData = null;
 }

@@ -1,6 +1,7 @@
 package com.ixrera.howtodrawweapons;
 
-import c.b.o;
+import retrofit2.Call;
+import retrofit2.http.POST;
 
 /**
  * Endpoints resolved against the ApiClient base URL.
@@ -9,6 +10,6 @@ public interface AppDataService {
     /**
      * Relative path, so it depends on the base URL ending in a slash.
      */
-    @o(a = "content/data/appData.json")
-    c.b_2<AppDataResponse> getAppData();
+    @POST("content/data/appData.json")
+    Call<AppDataResponse> getAppData();
 }

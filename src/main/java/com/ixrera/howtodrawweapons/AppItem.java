@@ -1,14 +1,16 @@
 package com.ixrera.howtodrawweapons;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One entry of the app data list, filled from JSON by Gson.
  */
 public final class AppItem {
-    @com.google.a.a.c_2(a = "name")
+    @SerializedName("name")
     String name;
-    @com.google.a.a.c_2(a = "link")
+    @SerializedName("link")
     String link;
-    @com.google.a.a.c_2(a = "img")
+    @SerializedName("img")
     String image;
 
     @Override

@@ -17,17 +17,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d;
-import c.l;
-import c.m;
-import c.m$1;
-import c.o;
-
 import com.google.android.gms.internal.ads.eis;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -76,34 +74,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         items = new ArrayList<AppItem>();
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
-        m retrofit = ApiClient.getRetrofit();
+        Retrofit retrofit = ApiClient.getRetrofit();
         // Creates the service proxy, validating its methods eagerly when configured to
-        o.a(AppDataService.class);
-        // When retrofit.f is set, service methods are validated up front so a bad interface fails
-        // here rather than on first call.
-        if (retrofit.f) {
-            retrofit.a(AppDataService.class);
-        }
-        proxy = (AppDataService) Proxy.newProxyInstance(AppDataService.class.getClassLoader(),
-                new Class[]{AppDataService.class}, new m$1(retrofit, AppDataService.class));
-        proxy.getAppData().a(new d<AppDataResponse>() {
+        proxy = retrofit.create(AppDataService.class);
+        proxy.getAppData().enqueue(new Callback<AppDataResponse>() {
             @Override
-            public void a(l<AppDataResponse> L) {
+            public void onResponse(Call<AppDataResponse> call, Response<AppDataResponse> L) {
                 // The list and grid are built only after a successful response; failures are
                 // ignored and leave the grid empty.
-                items = L.a.appData;
+                items = L.body().appData;
                 AppAdapter adapter = new AppAdapter(MainActivity.this, items);
-                RecyclerView.LayoutManager layoutManager = new GridLayoutManager(3);
+                RecyclerView.LayoutManager layoutManager = new GridLayoutManager(MainActivity.this, 3);
                 recyclerView.setLayoutManager(layoutManager);
                 // Spacing is 5 dp converted to pixels, with 1 being the dp unit for
                 // applyDimension.
-                recyclerView.a(new GridSpacingItemDecoration(Math.round(TypedValue.applyDimension(1, 5, MainActivity.this.getResources().getDisplayMetrics()))));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(Math.round(TypedValue.applyDimension(1, 5, MainActivity.this.getResources().getDisplayMetrics()))));
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setAdapter(adapter);
             }
 
             @Override
-            public void a(Throwable th) {
+            public void onFailure(Call<AppDataResponse> call, Throwable th) {
             }
         });
 
@@ -129,8 +120,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public final void a(Rect rect, View view) {
-            int position = RecyclerView.d(view);
+        public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view);
             int span = spanCount;
             int column = position % span;
             if (includeEdge) {
@@ -169,11 +160,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.cardPrivacyPolicy:
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a.h = "Are You Sure Want to Open This URL in Your Mobile Browser ?";
-                builder.a.i = "Yes";
+                builder.setMessage("Are You Sure Want to Open This URL in Your Mobile Browser ?");
                 // Positive button opens the policy page in the browser; the negative button just
                 // dismisses.
-                builder.a.k = new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         intent = new Intent(Intent.ACTION_VIEW);
@@ -181,15 +171,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         startActivity(intent);
 
                     }
-                };
-                builder.a.l = "No";
-                builder.a.n = new DialogInterface.OnClickListener() {
+                });
+                builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                };
-                AlertDialog dialog = builder.a();
+                });
+                AlertDialog dialog = builder.create();
                 dialog.show();
 
                 break;

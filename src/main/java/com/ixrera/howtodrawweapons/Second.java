@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -552,7 +553,7 @@ public class Second extends AppCompatActivity {
 
 
 
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         // The span of 2 here has to match spanCount in SpacingItemDecoration.
         imageRecycler.setLayoutManager(layoutManager);
 
@@ -560,10 +561,10 @@ public class Second extends AppCompatActivity {
         // at density 2.0 it becomes 10 px, which splits evenly as 5 per side between the two
         // columns.
         int spacing = 5; // 5dp
-        imageRecycler.b(new SpacingItemDecoration(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, getResources().getDisplayMetrics()))));
+        imageRecycler.addItemDecoration(new SpacingItemDecoration(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, getResources().getDisplayMetrics()))));
 
         // A default item animator replaces whatever the RecyclerView had before.
-        androidx.recyclerview.widget.c_2 animator = new androidx.recyclerview.widget.c_2();
+        DefaultItemAnimator animator = new DefaultItemAnimator();
         imageRecycler.setItemAnimator(animator);
 
         /*setting adapter to recyclerview */
@@ -576,7 +577,7 @@ public class Second extends AppCompatActivity {
      * and equal outer margins. spanCount must match the GridLayoutManager span of 2 set in
      * onCreate, or columns are computed wrongly.
      */
-    public final class SpacingItemDecoration extends RecyclerView.h {
+    public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         private int spanCount = 2;
         private int spacing;
@@ -595,11 +596,11 @@ public class Second extends AppCompatActivity {
          * rect.top stays at whatever value it arrived with for rows past the first.
          */
         @Override
-        public final void a(Rect rect, View view) {
+        public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
             // Positions come from the adapter order, so column is position modulo 2: even
             // positions are on the left and odd ones on the right. This holds only while every
             // item spans one column.
-            int position = RecyclerView.d(view); // item position
+            int position = parent.getChildAdapterPosition(view); // item position
             int column = position % spanCount; // item column
 
             if (includeEdge) {

@@ -123,11 +123,11 @@ public class Third extends AppCompatActivity {
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Steps back before showing, so after Next moves the index past the shown image,
-                // one Previous press shows that same image again rather than the one before it.
-                if (currentIndex > 0){
+                // Steps the index back and shows the image before it, the one before the image
+                // shown, so the index still holds the next image; the first image gets the toast.
+                if (currentIndex > 1){
                     currentIndex--;
-                    imageDisplay.setImageResource(images.get(currentIndex));
+                    imageDisplay.setImageResource(images.get(currentIndex - 1));
                 }else {
                     Toast.makeText(Third.this, "Press Next Button", Toast.LENGTH_SHORT).show();
                 }

@@ -43,7 +43,7 @@ public final class WeaponAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recy_images, parent, false);
         ImageViewHolder imageViewHolder = new ImageViewHolder(view);
         return imageViewHolder;
