@@ -41,6 +41,11 @@ public final class InterstitialAd implements Ad {
         }
     }
 
+    public final void destroy() {
+        loaded = false;
+        listener = null;
+    }
+
     /** The load settings, which are also their own builder. */
     public static final class LoadConfig {
         InterstitialAdListener listener;

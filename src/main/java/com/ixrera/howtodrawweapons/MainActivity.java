@@ -80,8 +80,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         proxy.getAppData().enqueue(new Callback<AppDataResponse>() {
             @Override
             public void onResponse(Call<AppDataResponse> call, Response<AppDataResponse> L) {
-                // The list and grid are built only after a successful response; failures are
-                // ignored and leave the grid empty.
+                // The list and grid are built only from a successful response that holds the list;
+                // failures, error answers and answers without the list leave the grid empty.
+                if (L.body() == null || L.body().appData == null) {
+                    return;
+                }
                 items = L.body().appData;
                 AppAdapter adapter = new AppAdapter(MainActivity.this, items);
                 RecyclerView.LayoutManager layoutManager = new GridLayoutManager(MainActivity.this, 3);

@@ -572,6 +572,12 @@ public class Second extends AppCompatActivity {
         imageRecycler.setAdapter(adapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Grid spacing for a fixed two-column layout: every cell gets the same total horizontal gap
      * and equal outer margins. spanCount must match the GridLayoutManager span of 2 set in

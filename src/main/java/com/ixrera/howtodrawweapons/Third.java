@@ -135,4 +135,11 @@ public class Third extends AppCompatActivity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

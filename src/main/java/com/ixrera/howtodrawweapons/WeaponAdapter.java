@@ -54,7 +54,11 @@ public final class WeaponAdapter extends RecyclerView.Adapter {
         ImageViewHolder myHolder = (ImageViewHolder) holder;
         final ImageGroup imageGroup = items.get(position);
         Intent intent = new Intent(context, Third.class);
-        // A new ad is created and loaded on every bind, including rebinds while scrolling.
+        // A new ad is created and loaded on every bind, including rebinds while scrolling; the one
+        // it replaces is destroyed.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(context, "FACEBOOK_PLACEMENT_ID");
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override

@@ -21,7 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private MockWebServer server;
+    private MockResponse answer;
 
     @After
     public void stopServer() throws Exception {
@@ -128,8 +132,23 @@ public class MainScreenTest {
     }
 
     @Test
-    public void failedRequestLeavesTheGridEmptyAndTheScreenWorking() throws Exception {
-        AppDataServer.start().shutdown();
+    public void errorAnswerOrFailedRequestLeavesTheGridEmptyAndTheScreenWorking() throws Exception {
+        server = AppDataServer.start();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answer;
+            }
+        });
+        answer = new MockResponse().setResponseCode(500);
+        assertGridEmptyAndScreenWorking();
+        answer = new MockResponse().setBody("{}");
+        assertGridEmptyAndScreenWorking();
+        server.shutdown();
+        assertGridEmptyAndScreenWorking();
+    }
+
+    private void assertGridEmptyAndScreenWorking() throws Exception {
         MainActivity activity = launch();
         AppDataServer.awaitCalls();
         assertNull(((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter());

@@ -13,6 +13,9 @@ public final class AdView extends View {
     public final void loadAd(AdRequest request) {
     }
 
+    public final void destroy() {
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // With no ad in it the banner takes no height.
