@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.k;
 import com.google.android.gms.ads.n;
 
@@ -78,7 +78,7 @@ public class Second extends AppCompatActivity {
         interstitialAd.a("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
 
         // One request object is built and used for the first load. Later loads build their own.
-        e_2 adRequest = new e_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load ads into Interstitial Ads
         interstitialAd.a(adRequest);
@@ -102,7 +102,7 @@ public class Second extends AppCompatActivity {
             @Override
             public void c() {
                 // Load the next interstitial.
-                interstitialAd.a(new e_2.a_2().a());
+                interstitialAd.a(new AdRequest.Builder().build());
 
                 // Completes the Back press that was intercepted to show the ad.
                 finish();

@@ -19,7 +19,7 @@ public final class k {
     public final void a(String adUnitId) {
     }
 
-    public final void a(e_2 request) {
+    public final void a(AdRequest request) {
         a.loaded = AdNetwork.fill;
     }
 
