@@ -24,7 +24,7 @@ public final class ApiClient {
             Objects.requireNonNull("http://appdata.example/", "baseUrl == null");
             HttpUrl baseUrl = HttpUrl.parse("http://appdata.example/");
             if (baseUrl == null) {
-                throw new IllegalArgumentException("Illegal URL: ".concat(String.valueOf("http://appdata.example/")));
+                throw new IllegalArgumentException("Illegal URL: ".concat("http://appdata.example/"));
             } else {
                 Objects.requireNonNull(baseUrl, "baseUrl == null");
                 List<String> pathSegments = baseUrl.pathSegments();
@@ -32,9 +32,7 @@ public final class ApiClient {
                 // paths would replace the last segment.
                 if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
                     builder.baseUrl(baseUrl);
-                    Gson gson = new Gson();
-                    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-                    builder.addConverterFactory(converterFactory);
+                    builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                     // build() falls back to a new default call factory when the builder has none,
                     // and the platform default supplies the callback executor; it copies the
                     // factories so later builder changes do not alter the built client.

@@ -61,8 +61,8 @@ public final class AppAdapter extends RecyclerView.Adapter {
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imgApp);
-            nameView = (TextView) itemView.findViewById(R.id.txtAppName);
+            imageView = itemView.findViewById(R.id.imgApp);
+            nameView = itemView.findViewById(R.id.txtAppName);
         }
     }
 }

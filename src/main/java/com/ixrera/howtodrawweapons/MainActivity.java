@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         mInterstitialAdLoadCallback);
 
         items = new ArrayList<AppItem>();
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         Retrofit retrofit = ApiClient.getRetrofit();
         // Creates the service proxy, validating its methods eagerly when configured to
@@ -89,9 +89,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 AppAdapter adapter = new AppAdapter(MainActivity.this, items);
                 RecyclerView.LayoutManager layoutManager = new GridLayoutManager(MainActivity.this, 3);
                 recyclerView.setLayoutManager(layoutManager);
-                // Spacing is 5 dp converted to pixels, with 1 being the dp unit for
-                // applyDimension.
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(Math.round(TypedValue.applyDimension(1, 5, MainActivity.this.getResources().getDisplayMetrics()))));
+                // Spacing is 5 dp converted to pixels.
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, MainActivity.this.getResources().getDisplayMetrics()))));
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setAdapter(adapter);
             }
@@ -101,8 +100,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        startAppCard = (CardView) findViewById(R.id.cardStartApp);
-        privacyPolicyCard = (CardView) findViewById(R.id.cardPrivacyPolicy);
+        startAppCard = findViewById(R.id.cardStartApp);
+        privacyPolicyCard = findViewById(R.id.cardPrivacyPolicy);
 
         startAppCard.setOnClickListener(this);
         privacyPolicyCard.setOnClickListener(this);
@@ -125,26 +124,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view);
-            int span = spanCount;
-            int column = position % span;
+            int column = position % spanCount;
             if (includeEdge) {
                 // With includeEdge, left plus right per item equals the spacing and outer edges
                 // get full spacing. Example: spacing 15, span 3, column 1 gives left 10 and right
                 // 10.
-                rect.left = spacing - ((spacing * column) / span);
-                rect.right = ((column + 1) * spacing) / span;
+                rect.left = spacing - ((spacing * column) / spanCount);
+                rect.right = ((column + 1) * spacing) / spanCount;
                 // Only the first row gets top spacing; every row gets bottom spacing, so rows are
                 // separated once.
-                if (position < span) {
+                if (position < spanCount) {
                     rect.top = spacing;
                 }
                 rect.bottom = spacing;
             } else {
                 // Without edges, spacing sits only between items and the top is set from the
                 // second row onward.
-                rect.left = (spacing * column) / span;
-                rect.right = spacing - (((column + 1) * spacing) / span);
-                if (position >= span) {
+                rect.left = (spacing * column) / spanCount;
+                rect.right = spacing - (((column + 1) * spacing) / spanCount);
+                if (position >= spanCount) {
                     rect.top = spacing;
                 }
             }

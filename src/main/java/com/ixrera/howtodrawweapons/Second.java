@@ -62,7 +62,7 @@ public class Second extends AppCompatActivity {
         bannerAd = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner_1);
+        LinearLayout adContainer = findViewById(R.id.fb_banner_1);
 
         // Add the ad view to your activity layout
         adContainer.addView(bannerAd);
@@ -120,7 +120,7 @@ public class Second extends AppCompatActivity {
         });
         // The grid order follows the order of imageSets, group A first and BB last: 28 groups in
         // total.
-        imageRecycler = (RecyclerView) findViewById(R.id.recycle_view_images);
+        imageRecycler = findViewById(R.id.recycle_view_images);
         // The list is rebuilt from scratch on each creation, so groups are never duplicated when
         // the activity is recreated.
         imageSets = new ArrayList<>();

@@ -45,8 +45,7 @@ public final class WeaponAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recy_images, parent, false);
-        ImageViewHolder imageViewHolder = new ImageViewHolder(view);
-        return imageViewHolder;
+        return new ImageViewHolder(view);
     }
 
     @Override
@@ -100,7 +99,7 @@ public final class WeaponAdapter extends RecyclerView.Adapter {
                 interstitialAd.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
                         .build());
-        Glide.with(context).load(Integer.valueOf(imageGroup.imageRes)).into(myHolder.imageView);
+        Glide.with(context).load(imageGroup.imageRes).into(myHolder.imageView);
         myHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,7 +121,7 @@ public final class WeaponAdapter extends RecyclerView.Adapter {
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imgGun);
+            imageView = itemView.findViewById(R.id.imgGun);
         }
     }
 }
