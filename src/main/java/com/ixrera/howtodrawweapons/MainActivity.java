@@ -79,13 +79,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         proxy = retrofit.create(AppDataService.class);
         proxy.getAppData().enqueue(new Callback<AppDataResponse>() {
             @Override
-            public void onResponse(Call<AppDataResponse> call, Response<AppDataResponse> L) {
+            public void onResponse(Call<AppDataResponse> call, Response<AppDataResponse> response) {
                 // The list and grid are built only from a successful response that holds the list;
                 // failures, error answers and answers without the list leave the grid empty.
-                if (L.body() == null || L.body().appData == null) {
+                if (response.body() == null || response.body().appData == null) {
                     return;
                 }
-                items = L.body().appData;
+                items = response.body().appData;
                 AppAdapter adapter = new AppAdapter(MainActivity.this, items);
                 RecyclerView.LayoutManager layoutManager = new GridLayoutManager(MainActivity.this, 3);
                 recyclerView.setLayoutManager(layoutManager);
