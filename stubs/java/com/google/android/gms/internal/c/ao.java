@@ -29,11 +29,11 @@ public class ao {
         return deviceModuleVersion;
     }
 
-    static int access$1400(Context context) {
+    static int firstVersion(Context context) {
         return deviceModuleVersion;
     }
 
-    static int access$1600(Context context) {
+    static int secondVersion(Context context) {
         return appModuleVersion;
     }
 

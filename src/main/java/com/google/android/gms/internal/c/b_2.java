@@ -8,40 +8,40 @@ import android.util.Log;
 import java.util.ArrayList;
 
 final class b_2 extends ao.a_2 {
-    private final ao g;
-    private final String c;
-    private final String d;
-    private final Context e;
-    private final Bundle f;
+    private final ao outer;
+    private final String firstValue;
+    private final String secondValue;
+    private final Context context;
+    private final Bundle bundle;
 
     b_2(ao outer, String firstValue, String secondValue, Context context, Bundle bundle) {
         outer.super();
-        g = outer;
-        c = firstValue;
-        d = secondValue;
-        e = context;
-        f = bundle;
+        this.outer = outer;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.context = context;
+        this.bundle = bundle;
     }
 
     @Override
     public final void a() {
         try {
-            g.g = new ArrayList<>();
+            outer.g = new ArrayList<>();
             String validFirst;
             String validSecond;
             String tag;
             // Both values are kept only if ao.b accepts them together; otherwise the tag and both
             // strings are sent as null.
-            if (ao.b(this.c, this.d)) {
-                validSecond = this.d;
-                validFirst = this.c;
-                tag = g.e;
+            if (ao.b(this.firstValue, this.secondValue)) {
+                validSecond = this.secondValue;
+                validFirst = this.firstValue;
+                tag = outer.e;
             } else {
                 tag = null;
                 validFirst = null;
                 validSecond = null;
             }
-            ao.access$1300(this.e);
+            ao.access$1300(this.context);
             boolean preferMax;
             // The larger version is preferred when ao.j is set or a valid first value exists;
             // otherwise the first version wins if positive.
@@ -50,15 +50,15 @@ final class b_2 extends ao.a_2 {
             } else {
                 preferMax = true;
             }
-            g.r = g.a(this.e, preferMax);
+            outer.r = outer.a(this.context, preferMax);
             // With no client connection nothing is sent and no error is raised, only a warning is
             // logged.
-            if (g.r == null) {
-                Log.w(g.e, "Failed to connect to measurement client.");
+            if (outer.r == null) {
+                Log.w(outer.e, "Failed to connect to measurement client.");
                 return;
             }
-            int firstVersion = ao.access$1400(this.e);
-            int secondVersion = ao.access$1600(this.e);
+            int firstVersion = ao.firstVersion(this.context);
+            int secondVersion = ao.secondVersion(this.context);
             int version;
             boolean firstChosen;
             // Pick the version to report and remember whether the first one was used
@@ -81,10 +81,10 @@ final class b_2 extends ao.a_2 {
                     firstChosen = true;
                 }
             }
-            am parcel = new am(18202L, version, firstChosen, tag, validFirst, validSecond, f);
-            g.r.a(com.google.android.gms.a.b_2.a(this.e), parcel, a);
+            am parcel = new am(18202L, version, firstChosen, tag, validFirst, validSecond, bundle);
+            outer.r.a(com.google.android.gms.a.b_2.a(this.context), parcel, a);
         } catch (RemoteException e) {
-            g.a(e, true, false);
+            outer.a(e, true, false);
         }
     }
 }

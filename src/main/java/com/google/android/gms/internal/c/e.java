@@ -3,18 +3,18 @@ package com.google.android.gms.internal.c;
 import android.os.RemoteException;
 
 public final class e extends ao.a_2 {
-    private final ao d;
-    private final String c;
+    private final ao outer;
+    private final String value;
 
     public e(ao outer, String value) {
         outer.super();
-        d = outer;
-        c = value;
+        this.outer = outer;
+        this.value = value;
     }
 
     @Override
     final void a() throws RemoteException {
         // Passes the stored string to r.b; assumes r was set by an earlier connection.
-        d.r.b(c, b);
+        outer.r.b(value, b);
     }
 }

@@ -3,18 +3,18 @@ package com.google.android.gms.internal.c;
 import android.os.RemoteException;
 
 public final class f extends ao.a_2 {
-    private final ao d;
-    private final String c;
+    private final ao outer;
+    private final String value;
 
     public f(ao outer, String value) {
         outer.super();
-        d = outer;
-        c = value;
+        this.outer = outer;
+        this.value = value;
     }
 
     @Override
     final void a() throws RemoteException {
         // Same as the sibling task but calls r.c instead of r.b.
-        d.r.c(c, b);
+        outer.r.c(value, b);
     }
 }

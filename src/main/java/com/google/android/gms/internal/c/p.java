@@ -3,24 +3,24 @@ package com.google.android.gms.internal.c;
 import android.os.RemoteException;
 
 public final class p extends ao.a_2 {
-    private final ao g;
-    private final String c;
-    private final String d;
-    private final Object e;
+    private final ao outer;
+    private final String first;
+    private final String name;
+    private final Object value;
     private final boolean f;
 
     public p(ao outer, String first, String name, Object value) {
         outer.super();
-        g = outer;
-        c = first;
-        d = name;
-        e = value;
+        this.outer = outer;
+        this.first = first;
+        this.name = name;
+        this.value = value;
         // The boolean sent with every call from this task is always true.
         f = true;
     }
 
     @Override
     final void a() throws RemoteException {
-        g.r.a(c, d, com.google.android.gms.a.b_2.a(e), f, a);
+        outer.r.a(first, name, com.google.android.gms.a.b_2.a(value), f, a);
     }
 }
